@@ -1,0 +1,4 @@
+package org.lannovel.morf.sql;
+
+public record TruncateStatement(String table) implements Statement {
+}
