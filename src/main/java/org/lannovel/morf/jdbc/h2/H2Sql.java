@@ -109,3 +109,75 @@ public interface H2Sql {
    */
   String sqlFrom(Criterion criterion);
 }
+
+
+/** H2's rules for rendering statements, every value a ? parameter. */
+class H2DialectExt implements H2Sql {
+
+  H2Sql createH2Sql() {
+    return this;
+  }
+
+
+  public String sqlFrom(SelectStatement selectStatement) {
+    return "SELECT " + String.join(", ", selectStatement.fields()) + " FROM " + selectStatement.table()
+        + where(selectStatement.where());
+  }
+
+
+  public String sqlFrom(SelectFirstStatement selectFirstStatement) {
+    return sqlFrom(selectFirstStatement.select()) + " ORDER BY " + selectFirstStatement.orderBy() + " LIMIT 1";
+  }
+
+
+  public List<String> sqlFrom(InsertStatement insertStatement) {
+    return List.of("INSERT INTO " + insertStatement.table() + values(insertStatement.fields(), ""));
+  }
+
+
+  public String sqlFrom(UpdateStatement updateStatement) {
+    return "UPDATE " + updateStatement.table() + " SET " + String.join(" = ?, ", updateStatement.fields()) + " = ?"
+        + where(updateStatement.where());
+  }
+
+
+  public String sqlFrom(MergeStatement mergeStatement) {
+    return "MERGE INTO " + mergeStatement.table() + values(mergeStatement.fields(), " KEY (" + mergeStatement.key() + ")");
+  }
+
+
+  public String sqlFrom(DeleteStatement deleteStatement) {
+    return "DELETE FROM " + deleteStatement.table() + where(deleteStatement.where());
+  }
+
+
+  public String sqlFrom(TruncateStatement truncateStatement) {
+    return "TRUNCATE TABLE " + truncateStatement.table();
+  }
+
+
+  public List<String> sqlFrom(Statement statement) {
+    return statement instanceof InsertStatement ? sqlFrom((InsertStatement) statement) : List.of(
+        statement instanceof SelectStatement ? sqlFrom((SelectStatement) statement)
+        : statement instanceof SelectFirstStatement ? sqlFrom((SelectFirstStatement) statement)
+        : statement instanceof UpdateStatement ? sqlFrom((UpdateStatement) statement)
+        : statement instanceof MergeStatement ? sqlFrom((MergeStatement) statement)
+        : statement instanceof DeleteStatement ? sqlFrom((DeleteStatement) statement)
+        : sqlFrom((TruncateStatement) statement));
+  }
+
+
+  public String sqlFrom(Criterion criterion) {
+    return criterion.field() + " " + criterion.operator() + " ?";
+  }
+
+
+  private String where(Criterion criterion) {
+    return criterion == null ? "" : " WHERE " + sqlFrom(criterion);
+  }
+
+
+  private String values(String[] fields, String key) {
+    return " (" + String.join(", ", fields) + ")" + key + " VALUES (" + "?, ".repeat(fields.length - 1) + "?)";
+  }
+}
